@@ -1,0 +1,24 @@
+package com.bravotro.drinkclock;
+
+import android.content.DialogInterface;
+import android.widget.TimePicker;
+
+/**
+ * Dialog button listener that passes its fixed picker, the dialog and the button id to
+ * onTimePickerOk.
+ */
+final class TimePickerOkListener implements DialogInterface.OnClickListener {
+    private final ChangeWeightActivity activity;
+    private final TimePicker picker;
+    private TimePickerOkListener(final ChangeWeightActivity activity, final TimePicker picker) {
+        this.activity = activity;
+        this.picker = picker;
+    }
+    public static DialogInterface.OnClickListener create(final ChangeWeightActivity activity, final TimePicker picker) {
+        return new TimePickerOkListener(activity, picker);
+    }
+    @Override
+    public void onClick(final DialogInterface dialog, final int which) {
+        activity.onTimePickerOk(picker, dialog, which);
+    }
+}

@@ -1,0 +1,34 @@
+package com.bravotro.drinkclock.home;
+
+import android.view.View;
+import android.widget.EditText;
+
+/**
+ * Captures the view, adapter, text field and dialog once at creation; every click passes those
+ * same objects plus the clicked view to the static HomeFragment.onConfirmClick.
+ */
+final class ConfirmClickListener implements View.OnClickListener {
+
+  private final View view;
+  private final CupAdapter adapter;
+  private final EditText text;
+  private final android.support.design.widget.c dialog;
+
+  private ConfirmClickListener(View view, CupAdapter adapter, EditText text,
+      android.support.design.widget.c dialog) {
+    this.view = view;
+    this.adapter = adapter;
+    this.text = text;
+    this.dialog = dialog;
+  }
+
+  public static View.OnClickListener create(View view, CupAdapter adapter, EditText text,
+      android.support.design.widget.c dialog) {
+    return new ConfirmClickListener(view, adapter, text, dialog);
+  }
+
+  @Override
+  public void onClick(View v) {
+    HomeFragment.onConfirmClick(view, adapter, text, dialog, v);
+  }
+}

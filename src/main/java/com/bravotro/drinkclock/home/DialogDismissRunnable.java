@@ -1,0 +1,23 @@
+package com.bravotro.drinkclock.home;
+
+/**
+ * Dismisses the dialog captured at creation each time it runs, holding that dialog strongly
+ * meanwhile.
+ */
+final class DialogDismissRunnable implements Runnable {
+
+  private final android.support.design.widget.c dialog;
+
+  private DialogDismissRunnable(android.support.design.widget.c dialog) {
+    this.dialog = dialog;
+  }
+
+  public static Runnable create(android.support.design.widget.c dialog) {
+    return new DialogDismissRunnable(dialog);
+  }
+
+  @Override
+  public void run() {
+    dialog.dismiss();
+  }
+}
