@@ -8,6 +8,8 @@ import android.view.ViewGroup;
 
 import java.util.ArrayList;
 
+import static android.support.annotation.RestrictTo.Scope.LIBRARY_GROUP;
+
 /**
  * Runs its child transitions as one unit, either all at once or one after another, depending on
  * the ordering.
@@ -34,10 +36,10 @@ public class TransitionSet extends Transition {
 
         @Override
         public void onTransitionStart(Transition transition) {
-            // Only the first child to start triggers f(). Children that start later find started
-            // already true.
+            // Only the first child to start triggers start(). Children that start later find
+            // started already true.
             if (!this.transitionSet.started) {
-                this.transitionSet.f();
+                this.transitionSet.start();
                 this.transitionSet.started = true;
             }
         }
@@ -49,7 +51,7 @@ public class TransitionSet extends Transition {
             --this.transitionSet.pendingChildren;
             if (this.transitionSet.pendingChildren == 0) {
                 this.transitionSet.started = false;
-                this.transitionSet.g();
+                this.transitionSet.end();
             }
             transition.removeListener(this);
         }
@@ -139,7 +141,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    @RestrictTo
+    @RestrictTo(LIBRARY_GROUP)
     protected void createAnimators(ViewGroup sceneRoot, TransitionValuesMaps startValues, TransitionValuesMaps endValues, ArrayList<TransitionValues> startValuesList, ArrayList<TransitionValues> endValuesList) {
         // The set's delay is added to every child when playing together, but only to the first
         // child in sequence, since later children wait for the one before them. Example: set delay
@@ -164,13 +166,13 @@ public class TransitionSet extends Transition {
 
     // Plays the children, either all at once or each one after the previous has ended.
     @Override
-    @RestrictTo
-    protected void e() {
+    @RestrictTo(LIBRARY_GROUP)
+    protected void runAnimators() {
         // With no children, start and end are reported at once, so listeners still receive both
         // events.
         if (this.transitions.isEmpty()) {
-            f();
-            g();
+            start();
+            end();
             return;
         }
         // Listeners must be attached before any child starts, or the first start and early ends
@@ -178,7 +180,7 @@ public class TransitionSet extends Transition {
         addChildListeners();
         if (this.playTogether) {
             for (Transition transition : this.transitions) {
-                transition.e();
+                transition.runAnimators();
             }
         } else {
             // Each child is chained to start when the previous one ends. The chained listener
@@ -188,7 +190,7 @@ public class TransitionSet extends Transition {
                 this.transitions.get(i - 1).addListener(new TransitionListenerAdapter() {
                     @Override
                     public void onTransitionEnd(Transition transition) {
-                        nextTransition.e();
+                        nextTransition.runAnimators();
                         transition.removeListener(this);
                     }
                 });
@@ -196,7 +198,7 @@ public class TransitionSet extends Transition {
             // Only the first child is started here; the others follow through the chain.
             Transition firstTransition = this.transitions.get(0);
             if (firstTransition != null) {
-                firstTransition.e();
+                firstTransition.runAnimators();
             }
         }
     }
@@ -209,7 +211,7 @@ public class TransitionSet extends Transition {
             for (Transition child : this.transitions) {
                 if (child.isValidTarget(transitionValues.view)) {
                     child.captureStartValues(transitionValues);
-                    transitionValues.c.add(child);
+                    transitionValues.mTargetedTransitions.add(child);
                 }
             }
         }
@@ -221,7 +223,7 @@ public class TransitionSet extends Transition {
             for (Transition child : this.transitions) {
                 if (child.isValidTarget(transitionValues.view)) {
                     child.captureEndValues(transitionValues);
-                    transitionValues.c.add(child);
+                    transitionValues.mTargetedTransitions.add(child);
                 }
             }
         }
@@ -238,7 +240,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    @RestrictTo
+    @RestrictTo(LIBRARY_GROUP)
     public void pause(View sceneRoot) {
         // Pausing is passed on to every child with the same scene root.
         super.pause(sceneRoot);
@@ -249,7 +251,7 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    @RestrictTo
+    @RestrictTo(LIBRARY_GROUP)
     public void resume(View sceneRoot) {
         super.resume(sceneRoot);
         int numTransitions = this.transitions.size();
@@ -259,11 +261,11 @@ public class TransitionSet extends Transition {
     }
 
     @Override
-    String a(String indent) {
+    String toString(String indent) {
         // Each child goes on a new line, indented two more spaces for each level of nesting.
-        String result = super.a(indent);
+        String result = super.toString(indent);
         for (int i = 0; i < this.transitions.size(); i++) {
-            result = result + "\n" + this.transitions.get(i).a(indent + "  ");
+            result = result + "\n" + this.transitions.get(i).toString(indent + "  ");
         }
         return result;
     }

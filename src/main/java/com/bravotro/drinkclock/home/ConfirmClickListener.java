@@ -12,10 +12,10 @@ final class ConfirmClickListener implements View.OnClickListener {
   private final View view;
   private final CupAdapter adapter;
   private final EditText text;
-  private final android.support.design.widget.c dialog;
+  private final android.support.design.widget.BottomSheetDialog dialog;
 
   private ConfirmClickListener(View view, CupAdapter adapter, EditText text,
-      android.support.design.widget.c dialog) {
+      android.support.design.widget.BottomSheetDialog dialog) {
     this.view = view;
     this.adapter = adapter;
     this.text = text;
@@ -23,7 +23,7 @@ final class ConfirmClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(View view, CupAdapter adapter, EditText text,
-      android.support.design.widget.c dialog) {
+      android.support.design.widget.BottomSheetDialog dialog) {
     return new ConfirmClickListener(view, adapter, text, dialog);
   }
 

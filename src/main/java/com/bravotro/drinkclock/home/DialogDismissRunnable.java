@@ -6,13 +6,13 @@ package com.bravotro.drinkclock.home;
  */
 final class DialogDismissRunnable implements Runnable {
 
-  private final android.support.design.widget.c dialog;
+  private final android.support.design.widget.BottomSheetDialog dialog;
 
-  private DialogDismissRunnable(android.support.design.widget.c dialog) {
+  private DialogDismissRunnable(android.support.design.widget.BottomSheetDialog dialog) {
     this.dialog = dialog;
   }
 
-  public static Runnable create(android.support.design.widget.c dialog) {
+  public static Runnable create(android.support.design.widget.BottomSheetDialog dialog) {
     return new DialogDismissRunnable(dialog);
   }
 

@@ -16,11 +16,11 @@ final class ItemBindListener implements RecyclerItemBinder {
   private final View view;
   private final CupPickerAdapter cupAdapter;
   private final RecyclerView recyclerView;
-  private final android.support.design.widget.c dialog;
+  private final android.support.design.widget.BottomSheetDialog dialog;
 
   private ItemBindListener(HomeFragment fragment, View view,
       CupPickerAdapter cupAdapter, RecyclerView recyclerView,
-      android.support.design.widget.c dialog) {
+      android.support.design.widget.BottomSheetDialog dialog) {
     this.fragment = fragment;
     this.view = view;
     this.cupAdapter = cupAdapter;
@@ -30,7 +30,7 @@ final class ItemBindListener implements RecyclerItemBinder {
 
   public static RecyclerItemBinder create(HomeFragment fragment, View view,
       CupPickerAdapter cupAdapter, RecyclerView recyclerView,
-      android.support.design.widget.c dialog) {
+      android.support.design.widget.BottomSheetDialog dialog) {
     return new ItemBindListener(fragment, view, cupAdapter, recyclerView, dialog);
   }
 

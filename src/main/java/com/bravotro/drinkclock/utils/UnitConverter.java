@@ -1,6 +1,5 @@
 package com.bravotro.drinkclock.utils;
 
-import com.bravotro.drinkclock.MyApplication;
 import com.bravotro.drinkclock.R;
 import com.bravotro.drinkclock.SettingsUtils;
 import com.bravotro.drinkclock.refactoring.dao.db.bean.DwCup;
@@ -48,10 +47,10 @@ public class UnitConverter {
         String result;
         // Only 1 yields fl oz.
         if (unitType == 1) {
-            result = MyApplication.getAppContext().getString(R.string.fl_oz);
+            result = AppContext.getContext().getString(R.string.fl_oz);
         } else {
             // ml for all metric and unknown, as default
-            result = MyApplication.getAppContext().getString(R.string.ml);
+            result = AppContext.getContext().getString(R.string.ml);
         }
         return result;
     }

@@ -2,7 +2,13 @@ package com.bravotro.drinkclock.refactoring.dao.db;
 
 import android.util.Log;
 
+import com.bravotro.drinkclock.refactoring.dao.db.bean.DwCup;
+
+import java.util.ArrayList;
+import java.util.List;
+
 import org.xutils.DbManager;
+import org.xutils.ex.DbException;
 import org.xutils.x;
 
 /**
@@ -14,6 +20,9 @@ public class DwDbManager {
 
 
     private DbManager dbManager;
+
+    /** Preset capacities: ids 1..5 in ml, ids 6..10 in fl oz, as OldDbMigrator maps them. */
+    private static final float[] PRESET_CAPACITIES = {100, 200, 300, 400, 500, 4, 6, 8, 10, 12};
 
     /**
      * Opens or creates drank_new.db at version 1. AppInitializer.initLibraries must have run
@@ -32,7 +41,25 @@ public class DwDbManager {
 
             }
         });
-        dbManager = x.getDb(daoConfig);
+        // The preset cups come with the cup table, so they are made once, when drank_new.db is new.
+        daoConfig.setDbOpenListener(new DbManager.DbOpenListener() {
+            @Override
+            public void onDbOpened(DbManager db) throws DbException {
+                if (!db.getTable(DwCup.class).tableIsExists()) {
+                    List<DwCup> presets = new ArrayList<>();
+                    for (int i = 0; i < PRESET_CAPACITIES.length; i++) {
+                        presets.add(new DwCup(i % 5, PRESET_CAPACITIES[i], i / 5, true));
+                    }
+                    db.save(presets);
+                }
+            }
+        });
+        // On failure dbManager stays null and getDbManager reports it.
+        try {
+            dbManager = x.getDb(daoConfig);
+        } catch (DbException e) {
+            e.printStackTrace();
+        }
     }
 
     /**
