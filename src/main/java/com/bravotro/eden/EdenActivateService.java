@@ -57,7 +57,7 @@ public class EdenActivateService extends Service {
         }
 
         @Override
-        public String getRecommendChannel() {
+        public String getVersion() {
             Semaphore done = new Semaphore(0);
             Message msg = handler.obtainMessage(2, done);
             handler.sendMessage(msg);
