@@ -6,8 +6,11 @@ import android.os.Handler;
 import android.os.Looper;
 import android.support.v7.app.AppCompatActivity;
 
+import com.bravotro.drinkclock.bbase.ads.AdsHelper;
+
 /**
- * Splash screen: shows the app name for a moment, then opens the main screen.
+ * Splash screen: shows the app name for a moment while the enter interstitial is requested, then
+ * shows it and opens the main screen.
  */
 public class LaunchActivity extends AppCompatActivity {
 
@@ -19,6 +22,7 @@ public class LaunchActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_launch);
+        AdsHelper.getIns().getEnterAdsHelper().checkAndRequestAds();
         mHandler.postDelayed(LaunchActivityRunnable.create(this), LAUNCH_DELAY_MILLIS);
     }
 
@@ -30,6 +34,7 @@ public class LaunchActivity extends AppCompatActivity {
     }
 
     void proceedLaunch() {
+        AdsHelper.getIns().getEnterAdsHelper().checkAndShowAds();
         startActivity(new Intent(this, MainActivity.class));
         finish();
     }

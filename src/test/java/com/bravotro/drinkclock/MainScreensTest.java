@@ -7,12 +7,15 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.os.SystemClock;
 import android.support.design.widget.NavigationView;
 import android.support.v4.view.GravityCompat;
 import android.support.v4.view.ViewPager;
 import android.support.v4.widget.DrawerLayout;
 import android.widget.TextView;
 
+import com.bravotro.drinkclock.bbase.ads.AdsHelper;
+import com.bravotro.drinkclock.bbase.ads.OnAdsShownListener;
 import com.bravotro.drinkclock.datashow.ChartFragment;
 import com.bravotro.drinkclock.home.HomeFragment;
 import com.bravotro.drinkclock.utils.AppContext;
@@ -48,12 +51,21 @@ public class MainScreensTest {
     }
 
     @Test
-    public void splashGoesOnToMainScreenAndFinishes() throws Exception {
+    public void splashShowsEnterAdThenGoesOnToMainScreenAndFinishes() throws Exception {
+        SystemClock.setCurrentTimeMillis(System.currentTimeMillis());
+        final List<Integer> shown = new ArrayList<>();
+        AdsHelper.getIns().getEnterAdsHelper().setOnAdsShownListener(new OnAdsShownListener() {
+            @Override
+            public void onAdsShown(int placementId) {
+                shown.add(placementId);
+            }
+        });
         LaunchActivity launch = Robolectric.buildActivity(LaunchActivity.class).setup().get();
         assertFalse(launch.isFinishing());
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
         assertEquals(MainActivity.class, nextStarted(launch));
         assertTrue(launch.isFinishing());
+        assertEquals(1, shown.size());
     }
 
     @Test
