@@ -15,6 +15,7 @@ public class SettingsUtils {
     private static final String KEY_START_REMINDER_TIME = "start_reminder_time";
     private static final String KEY_END_REMINDER_TIME = "end_reminder_time";
     private static final String KEY_REMINDER_TYPE = "reminder_type";
+    private static final String KEY_REMINDER_TYPE_BEFORE = "reminder_type_before";
     private static final String KEY_NOTIFICATION_TYPE_TIME = "notification_type_time";
     private static final String KEY_SHOW_REMINDER_TIME = "show_reminder_notification_time";
     private static final String KEY_TOTAL_DRANK_WATER = "total_drank_water";
@@ -89,15 +90,30 @@ public class SettingsUtils {
      * @return 0 never, 1 when behind the goal, 2 always
      */
     public static int getReminderType() {
+        long time = prefs().getLong(KEY_NOTIFICATION_TYPE_TIME, 0L);
+        // a type set for its day only has run out: the type from before it is back
+        if (time != 0L && time < todayAt(0)) {
+            prefs().putLong(KEY_NOTIFICATION_TYPE_TIME, 0L);
+            prefs().putInt(KEY_REMINDER_TYPE, prefs().getInt(KEY_REMINDER_TYPE_BEFORE, 1));
+        }
         return prefs().getInt(KEY_REMINDER_TYPE, 1);
     }
 
+    /**
+     * The type lasts until it is changed, unless setSaveNotificationTypeTime marks it as for today.
+     */
     public static void setReminderType(int type) {
+        int current = getReminderType();
+        if (prefs().getLong(KEY_NOTIFICATION_TYPE_TIME, 0L) == 0L) {
+            prefs().putInt(KEY_REMINDER_TYPE_BEFORE, current);
+        }
         prefs().putInt(KEY_REMINDER_TYPE, type);
+        prefs().putLong(KEY_NOTIFICATION_TYPE_TIME, 0L);
     }
 
     /**
-     * Time of the last reminder type change.
+     * Time of the last reminder type change, which makes that type hold for the rest of that day
+     * only; from the next day on the type from before it is back.
      */
     public static void setSaveNotificationTypeTime(long time) {
         prefs().putLong(KEY_NOTIFICATION_TYPE_TIME, time);

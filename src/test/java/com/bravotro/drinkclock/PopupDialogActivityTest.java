@@ -10,6 +10,7 @@ import android.app.AlarmManager;
 import android.app.Notification;
 import android.app.NotificationManager;
 import android.content.Context;
+import android.os.Looper;
 
 import com.bravotro.drinkclock.notification.NotificationUtils;
 
@@ -57,5 +58,25 @@ public class PopupDialogActivityTest {
                 .getNotification(NotificationUtils.NOTIFICATION_ID);
         assertNull(notification.extras.getCharSequence(Notification.EXTRA_TEXT));
         assertTrue(popup.isFinishing());
+    }
+
+    @Test
+    public void neverTodayHoldsForThatDayOnlyAndTheReminderComesBackTheNextDay() throws Exception {
+        long now = System.currentTimeMillis();
+        SettingsUtils.setStartReminderTime(now - 3600_000L);
+        SettingsUtils.setEndReminderTime(now + 3600_000L);
+        popup.findViewById(R.id.popup_never_today).performClick();
+        assertEquals(0, SettingsUtils.getReminderType());
+
+        // the next day: the change was made yesterday
+        SettingsUtils.setSaveNotificationTypeTime(now - 24 * 3600_000L);
+        assertEquals(2, SettingsUtils.getReminderType());
+        NotificationUtils.showNotification(popup);
+        shadowOf(Looper.getMainLooper()).idle();
+        shadowOf((AlarmManager) popup.getSystemService(Context.ALARM_SERVICE))
+                .peekNextScheduledAlarm().operation.send();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(PopupDialogActivity.class.getName(),
+                shadowOf(popup).getNextStartedActivity().getComponent().getClassName());
     }
 }

@@ -353,14 +353,13 @@ public class HomeFragment extends BaseFragment {
     }
 
     /**
-     * Stores the chosen reminder type with the time of the change, as the reminder popup's "never
-     * today" does, and updates the reminder state and the notification.
+     * Stores the chosen reminder type, which lasts until it is changed (the reminder popup's "never
+     * today" holds for its day only), and updates the reminder state and the notification.
      */
     static void onReminderDialogClick(AlertDialog dialog, View v) {
         for (int type = 0; type < REMINDER_CHOICES.length; type++) {
             if (REMINDER_CHOICES[type] == v.getId()) {
                 SettingsUtils.setReminderType(type);
-                SettingsUtils.setSaveNotificationTypeTime(System.currentTimeMillis());
                 ReminderUtils.updateReminderNotification();
                 NotificationUtils.showNotification(v.getContext());
             }

@@ -21,6 +21,7 @@ import com.bravotro.drinkclock.refactoring.dao.db.bean.DwCup;
 import com.bravotro.drinkclock.refactoring.dao.db.bean.DwDrinking;
 import com.bravotro.drinkclock.refactoring.provider.RepositoryProvider;
 import com.bravotro.drinkclock.refactoring.repository.CupRepository;
+import com.bravotro.drinkclock.utils.PreferenceHelper;
 import com.bravotro.drinkclock.utils.NumberFormatter;
 import com.bravotro.drinkclock.widget.CircleProgressBar;
 
@@ -183,12 +184,14 @@ public class HomeFragmentTest {
     }
 
     @Test
-    public void choosingNeverInTheReminderDialogStoresTypeZero() {
+    public void choosingNeverInTheReminderDialogStoresTypeZeroUntilChanged() {
         SettingsUtils.setReminderType(2);
         Dialog dialog = open(R.id.btn_reminder);
         dialog.findViewById(R.id.reminder_never).performClick();
         idle();
         assertEquals(0, SettingsUtils.getReminderType());
+        // no change time is stored, so no later day brings the type before it back
+        assertEquals(0L, PreferenceHelper.getInstance().getLong("notification_type_time", 0L));
         assertFalse(dialog.isShowing());
     }
 }
