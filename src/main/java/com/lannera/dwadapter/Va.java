@@ -1,8 +1,10 @@
 package com.lannera.dwadapter;
 
+import android.app.Activity;
 import android.app.Application;
 import android.content.Context;
 import android.content.pm.ApplicationInfo;
+import android.os.Bundle;
 
 import com.bravotro.corelogic.corebase;
 import com.bravotro.corelogic.func.account.AbtestManager;
@@ -24,7 +26,8 @@ public class Va {
     }
 
     /**
-     * AppContext and the libraries first, then analytics, corebase and its managers.
+     * AppContext and the libraries first, then analytics (with each screen's resume and pause),
+     * corebase and its managers.
      */
     public static void init(Application application) {
         boolean isDebug = (application.getApplicationInfo().flags & ApplicationInfo.FLAG_DEBUGGABLE) != 0;
@@ -33,6 +36,37 @@ public class Va {
 
         final AnalyticsManager analyticsManager = AnalyticsManager.getInstance(application);
         analyticsManager.init();
+        application.registerActivityLifecycleCallbacks(new Application.ActivityLifecycleCallbacks() {
+            @Override
+            public void onActivityResumed(Activity activity) {
+                analyticsManager.onResume(activity);
+            }
+
+            @Override
+            public void onActivityPaused(Activity activity) {
+                analyticsManager.onPause(activity);
+            }
+
+            @Override
+            public void onActivityCreated(Activity activity, Bundle savedInstanceState) {
+            }
+
+            @Override
+            public void onActivityStarted(Activity activity) {
+            }
+
+            @Override
+            public void onActivityStopped(Activity activity) {
+            }
+
+            @Override
+            public void onActivitySaveInstanceState(Activity activity, Bundle outState) {
+            }
+
+            @Override
+            public void onActivityDestroyed(Activity activity) {
+            }
+        });
         corebase.init(application, isDebug, new corebase.EventSink() {
             @Override
             public void logEvent(String event, String label) {
