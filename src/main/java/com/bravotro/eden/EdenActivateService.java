@@ -193,9 +193,10 @@ public class EdenActivateService extends Service {
      */
     private void activate(String activateType) {
 
-        // A "new" activation is refused if a token is already stored. Every other type needs a
-        // stored token. Both cases also need a connected network.
-        boolean couldGoOn = true;
+        // Nothing is activated before Eden.init. A "new" activation is refused if a token is
+        // already stored. Every other type needs a stored token. Both cases also need a connected
+        // network.
+        boolean couldGoOn = Eden.assist != null;
         String token = null;
         if (activateType.equals("new") && getToken() != null) {
             if (Eden.assist != null && Eden.assist.isDebug()) {

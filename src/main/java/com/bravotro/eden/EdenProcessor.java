@@ -52,6 +52,9 @@ class EdenProcessor {
         if (Eden.assist != null && Eden.assist.isDebug()) {
             Log.i("Eden:uninitialize", "The HandlerThread will quit.");
         }
+        if (binderConnection != null) {
+            binderConnection.context.unbindService(binderConnection);
+        }
         handlerThread.quit();
         Eden.destroy();
     }
@@ -156,6 +159,7 @@ class EdenProcessor {
             callback.setRecommendChannel(token);
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.setRecommendChannel(null);
         }
     }
 
@@ -174,6 +178,7 @@ class EdenProcessor {
             callback.setActivateStatus(status);
         } catch (RemoteException e) {
             e.printStackTrace();
+            callback.setActivateStatus(false);
         }
     }
 
@@ -200,6 +205,10 @@ class EdenProcessor {
         public void onServiceConnected(ComponentName componentName, IBinder iBinder) {
             try {
                 service = IEdenActivate.Stub.asInterface(iBinder);
+                // A connection that a later bind replaced is not needed any more.
+                if (binderConnection != this) {
+                    context.unbindService(this);
+                }
                 if (Eden.assist != null && Eden.assist.isDebug()) {
                     Log.i("Eden", "On service connected");
                 }

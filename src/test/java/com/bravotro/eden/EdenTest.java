@@ -134,6 +134,14 @@ public class EdenTest {
         Eden.activate(ActivateType.NEW, app);
         deliverStartedIntents();
 
+        // before Eden.init: refused too, and the service's thread goes on
+        Eden.destroy();
+        service.onStartCommand(new Intent().putExtra("feature_type", 0).putExtra("activate_type", "new"), 0, 1);
+        Thread sync = new Thread(((EdenActivateService.EdenBinder) service.onBind(null))::isActivated);
+        sync.setDaemon(true);
+        sync.start();
+        sync.join(5000);
+
         assertNull(crash[0]);
         assertFalse(app.getSharedPreferences("token_recommendchannel", Context.MODE_PRIVATE).contains("activate_status"));
     }

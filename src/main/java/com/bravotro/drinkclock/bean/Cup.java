@@ -4,7 +4,7 @@ package com.bravotro.drinkclock.bean;
  * 杯子
  */
 @Deprecated
-public class Cup {
+public class Cup implements Cloneable {
     /** 水杯的id */
     private int _id = -1;
     /** 水杯图片 */
@@ -47,7 +47,9 @@ public class Cup {
         this._id = other.get_id();
         this.img = other.getImg();
         this.capacityMl = other.getCapacityMl();
+        this.capacityOz = other.getCapacityOz();
         this.shown = other.isShown();
+        this.system = other.isSystem();
     }
 
     // ------------------ Getter and setter ----------------- //
@@ -102,8 +104,8 @@ public class Cup {
     // -------------- equals, hashCode and toString override ------------ //
     @Override
     public boolean equals(Object o) {
-        // Equality covers id, image, millilitre capacity and shown flag; ounce capacity and the
-        // system flag are not compared.
+        // Equality covers id, image, millilitre and ounce capacity and shown flag; the system flag
+        // is not compared.
         if (this == o) return true;
         if (!(o instanceof Cup)) return false;
 
@@ -111,6 +113,7 @@ public class Cup {
 
         return get_id() == cup.get_id() && getImg() == cup.getImg()
                 && getCapacityMl() == cup.getCapacityMl()
+                && getCapacityOz() == cup.getCapacityOz()
                 && isShown() == cup.isShown();
 
     }

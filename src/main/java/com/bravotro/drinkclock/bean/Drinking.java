@@ -7,7 +7,7 @@ import java.util.Calendar;
  *
  */
 @Deprecated
-public class Drinking {
+public class Drinking implements Cloneable {
     /** 饮用类型-普通 */
     public static final int TYPE_NORMAL = 0;
     /** 饮用类型-闹钟 */
@@ -94,10 +94,11 @@ public class Drinking {
 
         Drinking drinking = (Drinking) o;
 
-        // Equality covers id, drink time, cup id and fraction; type is not compared.
+        // Equality covers id, drink time, cup id, fraction and type.
         return get_id() == drinking.get_id() && getDrankTime() == drinking.getDrankTime()
                 && getCapId() == drinking.getCapId()
-                && getDrankFraction() == drinking.getDrankFraction();
+                && getDrankFraction() == drinking.getDrankFraction()
+                && getType() == drinking.getType();
     }
 
     @Override

@@ -2,6 +2,8 @@ package com.bravotro.drinkclock.utils;
 
 import android.os.Build;
 
+import java.util.Locale;
+
 public class RomUtils {
 
     /**
@@ -10,25 +12,25 @@ public class RomUtils {
      */
     public static boolean isHuawei() {
         return Build.MANUFACTURER
-                .toLowerCase()
+                .toLowerCase(Locale.ROOT)
                 .contains("huawei");
     }
 
     public static boolean isOppo() {
         return Build.MANUFACTURER
-                .toLowerCase()
+                .toLowerCase(Locale.ROOT)
                 .contains("oppo");
     }
 
     public static boolean isXiaomi() {
         return Build.MANUFACTURER
-                .toLowerCase()
+                .toLowerCase(Locale.ROOT)
                 .contains("xiaomi");
     }
 
     public static boolean isHtc() {
         return Build.MANUFACTURER
-                .toLowerCase()
+                .toLowerCase(Locale.ROOT)
                 .contains("htc");
     }
 

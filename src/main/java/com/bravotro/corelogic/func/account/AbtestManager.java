@@ -83,14 +83,14 @@ public final class AbtestManager implements AbtestController {
     public AccountConfig.AbtestBean randomAbtest() {
         if (corebase.getAccountConfig().getAbtest() != null) {
             // random is 0..99. Each getWidget() is a percentage share over consecutive ranges.
-            // With weights 30 and 70, random 45 fails 30 >= 45, temp becomes 30, then 100 >= 45
+            // With weights 30 and 70, random 45 fails 30 > 45, temp becomes 30, then 100 > 45
             // and 45 >= 30 selects the second group.
             int random = (int) (Math.random() * 100);
             corebase.logMessage("random->" + random);
             int temp = 0;
             for (AccountConfig.AbtestBean bean : corebase.getAccountConfig()
                     .getAbtest()) {
-                if (bean.getWidget() + temp >= random && random >= temp) {
+                if (bean.getWidget() + temp > random && random >= temp) {
                     // Only a matched group is saved to prefs. The NO_GROUP fallback is never
                     // saved.
                     PrefsHelper.getInstance(corebase.getContext()).putString(

@@ -10,7 +10,7 @@ import com.bravotro.tark.windmill.Windmill;
 public class MediationManager implements MediationControl {
 
     private static final Object LOCK = new Object();
-    private static MediationManager instance;
+    private static volatile MediationManager instance;
     /**
      * Read at construction, so the account config and its material section must already be loaded
      * when getInstance first runs.

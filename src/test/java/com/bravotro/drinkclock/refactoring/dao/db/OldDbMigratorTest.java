@@ -2,12 +2,15 @@ package com.bravotro.drinkclock.refactoring.dao.db;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertTrue;
 
 import android.content.ContentValues;
 import android.content.Context;
 import android.database.sqlite.SQLiteDatabase;
 
+import com.bravotro.drinkclock.bean.Cup;
+import com.bravotro.drinkclock.bean.Drinking;
 import com.bravotro.drinkclock.refactoring.dao.db.bean.DwCup;
 import com.bravotro.drinkclock.refactoring.dao.db.bean.DwDrinking;
 import com.bravotro.drinkclock.refactoring.provider.RepositoryProvider;
@@ -137,5 +140,22 @@ public class OldDbMigratorTest {
         assertEquals(custom, cups.countCups(false));
         assertEquals(0, chosen[0]);
         assertTrue(RepositoryProvider.getInstance().getDrinkingRepository().getDrinkings(1000L, 1003L).isEmpty());
+    }
+
+    @Test
+    public void legacyBeansCopyWholeAndHashLikeTheyCompare() throws Exception {
+        Cup cup = new Cup(6, 3, 330, 11);
+        cup.setSystem(false);
+        Cup copy = new Cup(cup);
+        assertEquals(11f, copy.getCapacityOz(), 0f);
+        assertFalse(copy.isSystem());
+        assertEquals(cup, copy);
+        assertEquals(cup.hashCode(), copy.hashCode());
+        assertEquals(cup, cup.clone());
+        assertNotEquals(cup, new Cup(6, 3, 330, 12));
+
+        Drinking drinking = new Drinking(1000L, 6, 0.5f, Drinking.TYPE_NORMAL);
+        assertEquals(drinking, drinking.clone());
+        assertNotEquals(drinking, new Drinking(1000L, 6, 0.5f, Drinking.TYPE_CLOCK));
     }
 }
