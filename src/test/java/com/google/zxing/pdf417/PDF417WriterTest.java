@@ -1,12 +1,12 @@
-package com.google.a.e;
+package com.google.zxing.pdf417;
 
-import com.google.a.b.b;
-import com.google.a.c_2;
-import com.google.a.e.a.d;
+import com.google.zxing.BarcodeFormat;
 import com.google.zxing.BinaryBitmap;
+import com.google.zxing.EncodeHintType;
 import com.google.zxing.LuminanceSource;
+import com.google.zxing.common.BitMatrix;
 import com.google.zxing.common.HybridBinarizer;
-import com.google.zxing.pdf417.PDF417Reader;
+import com.google.zxing.pdf417.encoder.Dimensions;
 
 import org.junit.Test;
 
@@ -17,11 +17,11 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertThrows;
 import static org.junit.Assert.assertTrue;
 
-public class PdfWriterTest {
+public class PDF417WriterTest {
     private static final String TEXT = "HELLO PDF417 123";
 
     /** Reads the matrix back with zxing's own PDF417 reader. */
-    private static String decode(b matrix) throws Exception {
+    private static String decode(BitMatrix matrix) throws Exception {
         final String[] rows = matrix.toString().split("\n");
         LuminanceSource source = new LuminanceSource(rows[0].length() / 2, rows.length) {
             @Override
@@ -45,46 +45,46 @@ public class PdfWriterTest {
         return new PDF417Reader().decode(new BinaryBitmap(new HybridBinarizer(source))).getText();
     }
 
-    private static int width(b matrix) {
+    private static int width(BitMatrix matrix) {
         return matrix.toString().indexOf('\n') / 2;
     }
 
-    private static int dark(b matrix) {
+    private static int dark(BitMatrix matrix) {
         return matrix.toString().replaceAll("[^X]", "").length();
     }
 
     @Test
     public void encodesTextThatZxingReadsBack() throws Exception {
-        assertEquals(TEXT, decode(new a_2().a(TEXT, com.google.a.a_2.PDF_417, 600, 300, null)));
+        assertEquals(TEXT, decode(new PDF417Writer().encode(TEXT, BarcodeFormat.PDF_417, 600, 300, null)));
     }
 
     @Test
     public void hintsShapeTheSymbol() throws Exception {
-        Map<c_2, Object> hints = new EnumMap<>(c_2.class);
-        hints.put(c_2.CHARACTER_SET, "UTF-8");
-        hints.put(c_2.ERROR_CORRECTION, "4");
-        hints.put(c_2.PDF417_COMPACTION, "TEXT");
-        hints.put(c_2.PDF417_DIMENSIONS, new d(1, 2, 3, 90));
-        hints.put(c_2.MARGIN, 0);
+        Map<EncodeHintType, Object> hints = new EnumMap<>(EncodeHintType.class);
+        hints.put(EncodeHintType.CHARACTER_SET, "UTF-8");
+        hints.put(EncodeHintType.ERROR_CORRECTION, "4");
+        hints.put(EncodeHintType.PDF417_COMPACTION, "TEXT");
+        hints.put(EncodeHintType.PDF417_DIMENSIONS, new Dimensions(1, 2, 3, 90));
+        hints.put(EncodeHintType.MARGIN, 0);
         // Unscaled: start, left indicator, two data columns, right indicator, stop.
-        assertEquals((2 + 4) * 17 + 1, width(new a_2().a(TEXT, com.google.a.a_2.PDF_417, 1, 1, hints)));
+        assertEquals((2 + 4) * 17 + 1, width(new PDF417Writer().encode(TEXT, BarcodeFormat.PDF_417, 1, 1, hints)));
 
-        hints.put(c_2.MARGIN, 10);
-        b small = new a_2().a(TEXT, com.google.a.a_2.PDF_417, 600, 300, hints);
+        hints.put(EncodeHintType.MARGIN, 10);
+        BitMatrix small = new PDF417Writer().encode(TEXT, BarcodeFormat.PDF_417, 600, 300, hints);
         assertEquals(TEXT, decode(small));
 
-        hints.put(c_2.MARGIN, "20");
-        b wide = new a_2().a(TEXT, com.google.a.a_2.PDF_417, 600, 300, hints);
+        hints.put(EncodeHintType.MARGIN, "20");
+        BitMatrix wide = new PDF417Writer().encode(TEXT, BarcodeFormat.PDF_417, 600, 300, hints);
         assertEquals(width(small) + 20, width(wide));
-        assertEquals(small.c() + 20, wide.c());
+        assertEquals(small.getHeight() + 20, wide.getHeight());
 
         // Compact PDF417 drops the right row indicators and stop patterns.
-        hints.put(c_2.PDF417_COMPACT, true);
-        assertTrue(dark(new a_2().a(TEXT, com.google.a.a_2.PDF_417, 600, 300, hints)) < dark(wide));
+        hints.put(EncodeHintType.PDF417_COMPACT, true);
+        assertTrue(dark(new PDF417Writer().encode(TEXT, BarcodeFormat.PDF_417, 600, 300, hints)) < dark(wide));
     }
 
     @Test
     public void refusesAnyOtherFormat() {
-        assertThrows(IllegalArgumentException.class, () -> new a_2().a(TEXT, null, 600, 300, null));
+        assertThrows(IllegalArgumentException.class, () -> new PDF417Writer().encode(TEXT, null, 600, 300, null));
     }
 }
