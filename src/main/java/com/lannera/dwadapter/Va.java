@@ -12,7 +12,7 @@ import com.bravotro.corelogic.func.appsflyer.AppsFlyerManager;
 import com.bravotro.corelogic.func.mediation.MediationManager;
 import com.bravotro.drinkclock.refactoring.presentation.init.AppInitializer;
 import com.bravotro.drinkclock.utils.AppContext;
-import com.lannera.dwadapter.b.AnalyticsManager;
+import com.lannera.dwadapter.analytics.AnalyticsManager;
 
 /**
  * Application start: sets up what the code needs before any screen.

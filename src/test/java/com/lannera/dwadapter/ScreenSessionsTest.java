@@ -6,7 +6,7 @@ import android.content.Context;
 
 import com.bravotro.drinkclock.ChartActivity;
 import com.bravotro.drinkclock.SettingsActivity;
-import com.lannera.dwadapter.b.UmengAnalytics;
+import com.lannera.dwadapter.analytics.UmengAnalytics;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -22,7 +22,7 @@ import java.util.List;
 
 @RunWith(RobolectricTestRunner.class)
 @Config(shadows = ScreenSessionsTest.ShadowUmengAnalytics.class,
-        instrumentedPackages = "com.lannera.dwadapter.b")
+        instrumentedPackages = "com.lannera.dwadapter.analytics")
 public class ScreenSessionsTest {
 
     /** Records the screen sessions that reach Umeng. */

@@ -14,7 +14,7 @@ import com.bravotro.tark.sp.api.ISettingClickListener;
 import com.bravotro.tark.sp.api.ISuggestItemsProvider;
 import com.bravotro.tark.sp.api.ITitleS;
 import com.inner.adsdk.utils.Utils;
-import com.lannera.dwadapter.b.AnalyticsManager;
+import com.lannera.dwadapter.analytics.AnalyticsManager;
 
 import java.util.Locale;
 import java.util.Map;

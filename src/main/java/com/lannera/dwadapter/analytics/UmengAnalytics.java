@@ -1,11 +1,11 @@
-package com.lannera.dwadapter.b;
+package com.lannera.dwadapter.analytics;
 
 import android.content.Context;
 import android.os.Build;
 import android.text.TextUtils;
 import android.util.AndroidRuntimeException;
 
-import com.lannera.dwadapter.a.LogHelper;
+import com.lannera.dwadapter.log.LogHelper;
 import com.inner.adsdk.utils.Utils;
 import com.umeng.analytics.MobclickAgent;
 

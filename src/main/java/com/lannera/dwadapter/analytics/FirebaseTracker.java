@@ -1,9 +1,9 @@
-package com.lannera.dwadapter.b;
+package com.lannera.dwadapter.analytics;
 
 import android.content.Context;
 import android.os.Bundle;
 
-import com.lannera.dwadapter.a.LogHelper;
+import com.lannera.dwadapter.log.LogHelper;
 import com.google.firebase.analytics.FirebaseAnalytics;
 
 public class FirebaseTracker {

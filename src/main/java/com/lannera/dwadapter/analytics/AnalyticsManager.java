@@ -1,4 +1,4 @@
-package com.lannera.dwadapter.b;
+package com.lannera.dwadapter.analytics;
 
 import android.content.Context;
 

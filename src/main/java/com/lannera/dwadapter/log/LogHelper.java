@@ -1,4 +1,4 @@
-package com.lannera.dwadapter.a;
+package com.lannera.dwadapter.log;
 
 import android.annotation.SuppressLint;
 import android.util.Log;
