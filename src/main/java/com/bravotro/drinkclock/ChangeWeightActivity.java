@@ -177,7 +177,7 @@ public class ChangeWeightActivity extends AppCompatActivity implements View.OnCl
         weightUnitView.setText(kg ? R.string.kg : R.string.lb);
         volumeUnitView.setText(UnitConverter.getUnitLabelRes());
         goalView.setText(getString(R.string.change_weight_goal,
-                NumberFormatter.formatFloat(UnitConverter.getTotalDrankDisplay()),
+                NumberFormatter.formatFloat(UnitConverter.getDailyGoalDisplay()),
                 getString(UnitConverter.getUnitLabelRes())));
         startTimeView.setText(DateFormatUtils.formatTime(SettingsUtils.getStartReminderTime()));
         endTimeView.setText(DateFormatUtils.formatTime(SettingsUtils.getEndReminderTime()));

@@ -73,9 +73,9 @@ public class Va {
                 analyticsManager.trackEvent(event, label);
             }
         });
-        AbtestManager.getInstance();
-        AppsFlyerManager.getInstance();
-        MediationManager.getInstance();
+        AbtestManager.register();
+        AppsFlyerManager.register();
+        MediationManager.register();
         com.android.utils.hades.sdk.HadesSdk.init(application, new com.android.utils.hades.config.AppHadesConfig());
     }
 }

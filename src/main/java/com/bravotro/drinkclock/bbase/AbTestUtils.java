@@ -14,6 +14,6 @@ public class AbTestUtils {
      * Name of the A/B bucket assigned by corebase. The popup attaches it to its analytics events.
      */
     public static String getAbName() {
-        return corebase.abTest().getAbtest2().getName();
+        return corebase.abTest().getCurrentAbtest().getName();
     }
 }

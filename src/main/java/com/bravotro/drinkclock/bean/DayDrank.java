@@ -26,8 +26,8 @@ public class DayDrank {
     /**
      * Adds onto the running day total with no bound or sign check, so a negative amount lowers it.
      */
-    public void addCapacity(float fraction) {
-        dayCapacity += fraction;
+    public void addCapacity(float amount) {
+        dayCapacity += amount;
     }
 
     // --------------------------- GETTER AND SETTER --------------------

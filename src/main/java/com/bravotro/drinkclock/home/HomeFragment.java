@@ -145,7 +145,7 @@ public class HomeFragment extends BaseFragment {
         SettingsUtils.setTotalDrankWater(total);
         recordAdapter.notifyDataSetChanged();
 
-        float goal = UnitConverter.getTotalDrankDisplay();
+        float goal = UnitConverter.getDailyGoalDisplay();
         goalText.setText(getString(R.string.home_goal, NumberFormatter.formatFloat(goal),
                 getString(UnitConverter.getUnitLabelRes())));
         progressBar.setMax(goal);
@@ -228,7 +228,7 @@ public class HomeFragment extends BaseFragment {
                     @Override
                     public void onCupPick(DwCup picked, int pickedPosition) {
                         SettingsUtils.setSelectedCupId(picked.getId());
-                        showCapacity((CapacityProgressView) view.findViewById(R.id.capacity_view),
+                        showCapacity(view.findViewById(R.id.capacity_view),
                                 picked);
                         recyclerView.smoothScrollToPosition(pickedPosition);
                     }

@@ -47,7 +47,7 @@ public class NotificationUtils {
 
         String title = context.getString(R.string.notification_drank,
                 NumberFormatter.formatFloat(SettingsUtils.getTotalDrankWater()),
-                NumberFormatter.formatFloat(UnitConverter.getTotalDrankDisplay()),
+                NumberFormatter.formatFloat(UnitConverter.getDailyGoalDisplay()),
                 context.getString(UnitConverter.getUnitLabelRes()));
         Intent close = new Intent(context, ReminderReceiver.class)
                 .setAction(OngoingNotifyConstants.ongoingNotifyCloseClick);

@@ -42,8 +42,8 @@ public class ReminderUtils {
 
         // Result is 0 at the start and 1 at the end. It is negative before the start and above 1
         // after the end. Example: 08:00 to 20:00 at 14:00 gives 0.5.
-        float distance = (float) (now - startTime);
-        return distance / (float) (endTime - startTime);
+        float distance = now - startTime;
+        return distance / (endTime - startTime);
     }
 
     /**
@@ -63,7 +63,7 @@ public class ReminderUtils {
                 SettingsUtils.setShowReminderNotificationTime(false);
                 break;
             case 1:
-                boolean showReminder = getReminderProgress() > SettingsUtils.getTotalDrankWater() / UnitConverter.getTotalDrankDisplay();
+                boolean showReminder = getReminderProgress() > SettingsUtils.getTotalDrankWater() / UnitConverter.getDailyGoalDisplay();
                 SettingsUtils.setShowReminderNotificationTime(showReminder);
                 break;
             case 2:

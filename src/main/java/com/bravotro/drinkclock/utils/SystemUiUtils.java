@@ -29,15 +29,15 @@ public class SystemUiUtils {
             // "statusbar" is not a public service constant, so its methods are reached by
             // reflection.
             Object statusbarService = ctx.getSystemService("statusbar");
-            Method showsb;
+            Method collapseMethod;
             // API 16 and below name the method collapse; later versions use collapsePanels.
-            if (Build.VERSION.SDK_INT <= 16) {
-                showsb = statusbarService.getClass().getMethod("collapse");
+            if (Build.VERSION.SDK_INT <= Build.VERSION_CODES.JELLY_BEAN) {
+                collapseMethod = statusbarService.getClass().getMethod("collapse");
             } else {
-                showsb = statusbarService.getClass().getMethod("collapsePanels");
+                collapseMethod = statusbarService.getClass().getMethod("collapsePanels");
             }
 
-            showsb.invoke(statusbarService);
+            collapseMethod.invoke(statusbarService);
         } catch (Exception e) {
             e.printStackTrace();
         }

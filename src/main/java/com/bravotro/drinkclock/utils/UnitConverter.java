@@ -58,18 +58,18 @@ public class UnitConverter {
     /**
      * @return The daily goal in the current display unit
      */
-    public static float getTotalDrankDisplay() {
+    public static float getDailyGoalDisplay() {
         // The goal is stored in ml and converted only when imperial: 2000 ml shows as about 67.6
         // oz.
-        float totalDrankStored = SettingsUtils.getDailyGoal();
+        float goalStored = SettingsUtils.getDailyGoal();
 
-        float totalDrankDisplay;
+        float goalDisplay;
         if (SettingsUtils.isKG()) {
-            totalDrankDisplay = totalDrankStored;
+            goalDisplay = goalStored;
         } else {
-            totalDrankDisplay = UnitConverter.mlToOz(totalDrankStored);
+            goalDisplay = UnitConverter.mlToOz(goalStored);
         }
 
-        return totalDrankDisplay;
+        return goalDisplay;
     }
 }

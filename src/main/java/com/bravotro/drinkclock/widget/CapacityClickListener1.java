@@ -3,7 +3,7 @@ package com.bravotro.drinkclock.widget;
 import android.view.View;
 
 /**
- * Forwards each click to the progress view's __eachButtonOnclick. The listener holds the view
+ * Forwards each click to the progress view's onCapacityButtonClick. The listener holds the view
  * strongly.
  */
 final class CapacityClickListener1 implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class CapacityClickListener1 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The clicked view is passed on unchanged, so the receiver can tell the buttons apart.
-        receiver.__eachButtonOnclick(view);
+        receiver.onCapacityButtonClick(view);
     }
 
 }

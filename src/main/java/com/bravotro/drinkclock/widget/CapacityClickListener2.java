@@ -3,7 +3,7 @@ package com.bravotro.drinkclock.widget;
 import android.view.View;
 
 /**
- * Same forwarding as the other capacity listeners. Each click goes to __eachButtonOnclick on the
+ * Same forwarding as the other capacity listeners. Each click goes to onCapacityButtonClick on the
  * held view.
  */
 final class CapacityClickListener2 implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class CapacityClickListener2 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // The receiver decides the action from the clicked view.
-        receiver. __eachButtonOnclick(view);
+        receiver.onCapacityButtonClick(view);
     }
 
 }

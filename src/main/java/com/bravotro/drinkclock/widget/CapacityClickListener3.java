@@ -3,7 +3,7 @@ package com.bravotro.drinkclock.widget;
 import android.view.View;
 
 /**
- * Click listener that delegates to CapacityProgressView.__eachButtonOnclick and holds a strong
+ * Click listener that delegates to CapacityProgressView.onCapacityButtonClick and holds a strong
  * reference to it.
  */
 final class CapacityClickListener3 implements View.OnClickListener {
@@ -21,7 +21,7 @@ final class CapacityClickListener3 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Behaviour depends only on the view passed in.
-        receiver. __eachButtonOnclick(view);
+        receiver.onCapacityButtonClick(view);
     }
 
 }

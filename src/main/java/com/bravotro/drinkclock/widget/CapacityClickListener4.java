@@ -21,7 +21,7 @@ final class CapacityClickListener4 implements View.OnClickListener {
     @Override
     public void onClick(View view) {
         // Which button was clicked is read from the view argument.
-        receiver. __eachButtonOnclick(view);
+        receiver.onCapacityButtonClick(view);
     }
 
 }

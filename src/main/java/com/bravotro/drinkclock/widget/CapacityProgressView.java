@@ -64,7 +64,7 @@ public class CapacityProgressView extends LinearLayout {
         this.listener = listener;
     }
 
-    void __eachButtonOnclick(View view) {
+    void onCapacityButtonClick(View view) {
         for (int i = 0; i < buttons.length; i++) {
             if (buttons[i] == view) {
                 float percent = (i + 1) / (float) buttons.length;

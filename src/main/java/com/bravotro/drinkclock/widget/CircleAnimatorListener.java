@@ -20,7 +20,7 @@ final class CircleAnimatorListener implements ValueAnimator.AnimatorUpdateListen
   @Override
   public void onAnimationUpdate(ValueAnimator animator) {
     // Called once per frame. The receiver reads the current animated value from the animator.
-    receiver. onAnimatorValueChangeListener(animator);
+    receiver.onProgressAnimationUpdate(animator);
   }
 
 }

@@ -69,7 +69,7 @@ public class CircleProgressBar extends View {
         animator.start();
     }
 
-    void onAnimatorValueChangeListener(ValueAnimator animator) {
+    void onProgressAnimationUpdate(ValueAnimator animator) {
         progress = (float) animator.getAnimatedValue();
         invalidate();
     }

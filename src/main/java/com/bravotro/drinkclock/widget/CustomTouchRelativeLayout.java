@@ -20,9 +20,8 @@ public class CustomTouchRelativeLayout extends RelativeLayout {
         super(context, attrs, defStyleAttr);
         TypedArray a = context.obtainStyledAttributes(attrs, R.styleable.CustomTouchRelativeLayout);
         if (a != null) {
-            // Index 0 is the first attribute declared in R.styleable.CustomTouchRelativeLayout. It
-            // defaults to false, so children get touches as usual.
-            needInterceptTouch = a.getBoolean(0, false);
+            // Defaults to false, so children get touches as usual.
+            needInterceptTouch = a.getBoolean(R.styleable.CustomTouchRelativeLayout_needInterceptTouch, false);
             a.recycle();
         }
     }

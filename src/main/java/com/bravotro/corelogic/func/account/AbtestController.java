@@ -3,7 +3,7 @@ package com.bravotro.corelogic.func.account;
 import com.bravotro.corelogic.base.AccountConfig;
 
 /**
- * Implemented by AbtestManager. initAbtests fills the groups that getAbtest2 looks up.
+ * Implemented by AbtestManager. initAbtests fills the groups that getCurrentAbtest looks up.
  */
 public interface AbtestController {
     public void initAbtests();
@@ -12,5 +12,5 @@ public interface AbtestController {
     /**
      * 获得当前用户的abtest分组
      */
-    public AccountConfig.AbtestBean getAbtest2();
+    public AccountConfig.AbtestBean getCurrentAbtest();
 }

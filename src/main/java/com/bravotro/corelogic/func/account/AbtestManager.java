@@ -23,10 +23,9 @@ public final class AbtestManager implements AbtestController {
 
 
     /**
-     * Returns nothing. Every call registers the single instance with corebase.ManagerRegistry
-     * again.
+     * Every call registers the single instance with corebase.ManagerRegistry again.
      */
-    public static void getInstance() {
+    public static void register() {
         if (instance == null) {
             synchronized (LOCK) {
                 if (instance == null) {
@@ -54,7 +53,7 @@ public final class AbtestManager implements AbtestController {
     }
 
     @Override
-    public AccountConfig.AbtestBean getAbtest2() {
+    public AccountConfig.AbtestBean getCurrentAbtest() {
         if (currentAbtest == null) {
             // A group saved under "abtest_user" outlasts restarts. currentAbtest caches it for
             // this process.
@@ -83,14 +82,14 @@ public final class AbtestManager implements AbtestController {
     public AccountConfig.AbtestBean randomAbtest() {
         if (corebase.getAccountConfig().getAbtest() != null) {
             // random is 0..99. Each getWidget() is a percentage share over consecutive ranges.
-            // With weights 30 and 70, random 45 fails 30 > 45, temp becomes 30, then 100 > 45
+            // With weights 30 and 70, random 45 fails 30 > 45, rangeStart becomes 30, then 100 > 45
             // and 45 >= 30 selects the second group.
             int random = (int) (Math.random() * 100);
             corebase.logMessage("random->" + random);
-            int temp = 0;
+            int rangeStart = 0;
             for (AccountConfig.AbtestBean bean : corebase.getAccountConfig()
                     .getAbtest()) {
-                if (bean.getWidget() + temp > random && random >= temp) {
+                if (bean.getWidget() + rangeStart > random && random >= rangeStart) {
                     // Only a matched group is saved to prefs. The NO_GROUP fallback is never
                     // saved.
                     PrefsHelper.getInstance(corebase.getContext()).putString(
@@ -98,7 +97,7 @@ public final class AbtestManager implements AbtestController {
                     currentAbtest = bean;
                     return currentAbtest;
                 }
-                temp += bean.getWidget();
+                rangeStart += bean.getWidget();
             }
 
             // Reached when the weights sum below random, for example weights summing to 50 and

@@ -16,9 +16,9 @@ public final class AppsFlyerManager implements AppsFlyerApi {
 
 
     /**
-     * Returns nothing. Every call registers the instance with corebase.ManagerRegistry.
+     * Every call registers the instance with corebase.ManagerRegistry.
      */
-    public static void getInstance() {
+    public static void register() {
         if (instance == null) {
             synchronized (LOCK) {
                 if (instance == null) {

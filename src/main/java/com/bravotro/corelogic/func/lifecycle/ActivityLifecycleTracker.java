@@ -128,7 +128,7 @@ class ActivityLifecycleTracker implements Application.ActivityLifecycleCallbacks
     private boolean isChangingConfig(Activity activity) {
         Boolean value = configChangingActivities.get(activity.getClass().getSimpleName());
         // An unseen class gives null, which counts as no configuration change.
-        return value == null ? false : value.booleanValue();
+        return value != null && value;
     }
 
     String getCurrentActivity() {

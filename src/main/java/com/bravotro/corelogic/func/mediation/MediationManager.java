@@ -13,7 +13,7 @@ public class MediationManager implements MediationControl {
     private static volatile MediationManager instance;
     /**
      * Read at construction, so the account config and its material section must already be loaded
-     * when getInstance first runs.
+     * when register first runs.
      */
     private int davinciId = corebase.getAccountConfig().getMaterial().getLuckwind().getDavinciId();
 
@@ -22,9 +22,9 @@ public class MediationManager implements MediationControl {
 
 
     /**
-     * Returns nothing. Every call registers the instance with corebase.ManagerRegistry.
+     * Every call registers the instance with corebase.ManagerRegistry.
      */
-    public static void getInstance() {
+    public static void register() {
         if (instance == null) {
             synchronized (LOCK) {
                 if (instance == null) {

@@ -23,7 +23,7 @@ public class AbtestManagerTest {
         Field instance = AbtestManager.class.getDeclaredField("instance");
         instance.setAccessible(true);
         instance.set(null, null);
-        AbtestManager.getInstance();
+        AbtestManager.register();
     }
 
     @Test

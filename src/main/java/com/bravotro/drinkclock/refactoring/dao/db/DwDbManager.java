@@ -36,8 +36,8 @@ public class DwDbManager {
         // Upgrades only log the old and new versions; no schema change happens here.
         daoConfig.setDbUpgradeListener(new DbManager.DbUpgradeListener() {
             @Override
-            public void onUpgrade(DbManager dbManager, int i, int i1) {
-                Log.d(TAG, "~~~ onUpgrade: db " + i + " -->> " + i1);
+            public void onUpgrade(DbManager db, int oldVersion, int newVersion) {
+                Log.d(TAG, "~~~ onUpgrade: db " + oldVersion + " -->> " + newVersion);
 
             }
         });
