@@ -8,7 +8,6 @@ import android.support.v4.app.FragmentTransaction;
 import android.support.v4.view.PagerAdapter;
 import android.support.v4.view.ViewPager;
 import android.support.v7.app.AppCompatActivity;
-import android.support.v7.widget.Toolbar;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.view.ViewGroup;
@@ -42,14 +41,14 @@ public class MainActivity extends AppCompatActivity {
     protected void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_main);
-        setSupportActionBar((Toolbar) findViewById(R.id.toolbar));
+        setSupportActionBar(findViewById(R.id.toolbar));
         mNavigationHelper = new NavigationHelper(this);
         mNavigationHelper.init();
 
-        ViewPager pager = (ViewPager) findViewById(R.id.main_pager);
+        ViewPager pager = findViewById(R.id.main_pager);
         pager.setAdapter(new MainPagerAdapter(getSupportFragmentManager(),
                 new String[]{getString(R.string.tab_today), getString(R.string.tab_report)}));
-        SmartTabLayout tabs = (SmartTabLayout) findViewById(R.id.main_tabs);
+        SmartTabLayout tabs = findViewById(R.id.main_tabs);
         tabs.setCustomTabView(MainActivityTabProvider.getInstance());
         tabs.setViewPager(pager);
 

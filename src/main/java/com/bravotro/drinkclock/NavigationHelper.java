@@ -24,8 +24,8 @@ public class NavigationHelper implements NavigationView.OnNavigationItemSelected
     }
 
     public void init() {
-        DrawerLayout drawer = (DrawerLayout) mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
-        Toolbar toolbar = (Toolbar) mActivity.findViewById(R.id.toolbar);
+        DrawerLayout drawer = mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
+        Toolbar toolbar = mActivity.findViewById(R.id.toolbar);
 
         ActionBarDrawerToggle toggle = new ActionBarDrawerToggle(
                 mActivity, drawer, toolbar, 0, 0);
@@ -34,7 +34,7 @@ public class NavigationHelper implements NavigationView.OnNavigationItemSelected
         // state.
         toggle.syncState();
 
-        NavigationView navigationView = (NavigationView) mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.nav_view);
+        NavigationView navigationView = mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.nav_view);
         navigationView.setNavigationItemSelectedListener(this);
     }
 
@@ -51,7 +51,7 @@ public class NavigationHelper implements NavigationView.OnNavigationItemSelected
             mActivity.startActivity(new Intent(mActivity, SettingsActivity.class));
         }
         //Close navigation drawer when an item clicked
-        DrawerLayout drawer = (DrawerLayout) mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
+        DrawerLayout drawer = mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
         // The drawer closes after every item, even ids that match no branch; returning true marks
         // the item as selected.
         drawer.closeDrawer(GravityCompat.START);
@@ -64,7 +64,7 @@ public class NavigationHelper implements NavigationView.OnNavigationItemSelected
      */
     public boolean onBackPressed() {
         boolean result = false;
-        DrawerLayout drawer = (DrawerLayout) mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
+        DrawerLayout drawer = mActivity.findViewById(com.lannera.time.reminder.drinkwater.R.id.drawer_layout);
         if (drawer.isDrawerOpen(GravityCompat.START)) {
             drawer.closeDrawer(GravityCompat.START);
             result = true;

@@ -21,8 +21,7 @@ public class AppHelper {
     private static char[] charBuffer = new char[]{};
 
     public static boolean isNotificationListenerEnabled(Context context) {
-        boolean result = true;
-        if (Build.VERSION.SDK_INT >= 18) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.JELLY_BEAN_MR2) {
             String pkgName = context.getPackageName();
             final String flat = Settings.Secure.getString(context.getContentResolver(),
                     "enabled_notification_listeners");
@@ -42,7 +41,7 @@ public class AppHelper {
             }
             return false;
         }
-        return result;
+        return true;
     }
 
     public static int dpToPx(Context context, float dp) {

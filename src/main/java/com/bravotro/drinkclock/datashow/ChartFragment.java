@@ -65,7 +65,7 @@ public class ChartFragment extends BaseFragment {
     public View onCreateView(@NonNull LayoutInflater inflater, @Nullable ViewGroup container,
                              @Nullable Bundle savedInstanceState) {
         View view = inflater.inflate(R.layout.fragment_chart, container, false);
-        mChart = (BarChart) view.findViewById(R.id.chart);
+        mChart = view.findViewById(R.id.chart);
         mChart.setNoDataText(getString(R.string.chart_no_data));
         mChart.getXAxis().setValueFormatter(AxisLabelFormatter.create(mHelper));
         mChart.getAxisLeft().setValueFormatter(HelperValueFormatter.create(mHelper));

@@ -1,5 +1,6 @@
 package com.bravotro.drinkclock.home;
 
+import android.support.design.widget.BottomSheetDialog;
 import android.view.View;
 import android.widget.EditText;
 
@@ -12,10 +13,10 @@ final class ConfirmClickListener implements View.OnClickListener {
   private final View view;
   private final CupAdapter adapter;
   private final EditText text;
-  private final android.support.design.widget.BottomSheetDialog dialog;
+  private final BottomSheetDialog dialog;
 
   private ConfirmClickListener(View view, CupAdapter adapter, EditText text,
-      android.support.design.widget.BottomSheetDialog dialog) {
+      BottomSheetDialog dialog) {
     this.view = view;
     this.adapter = adapter;
     this.text = text;
@@ -23,7 +24,7 @@ final class ConfirmClickListener implements View.OnClickListener {
   }
 
   public static View.OnClickListener create(View view, CupAdapter adapter, EditText text,
-      android.support.design.widget.BottomSheetDialog dialog) {
+      BottomSheetDialog dialog) {
     return new ConfirmClickListener(view, adapter, text, dialog);
   }
 

@@ -1,18 +1,20 @@
 package com.bravotro.drinkclock.home;
 
+import android.support.design.widget.BottomSheetDialog;
+
 /**
  * Dismisses the dialog captured at creation each time it runs, holding that dialog strongly
  * meanwhile.
  */
 final class DialogDismissRunnable implements Runnable {
 
-  private final android.support.design.widget.BottomSheetDialog dialog;
+  private final BottomSheetDialog dialog;
 
-  private DialogDismissRunnable(android.support.design.widget.BottomSheetDialog dialog) {
+  private DialogDismissRunnable(BottomSheetDialog dialog) {
     this.dialog = dialog;
   }
 
-  public static Runnable create(android.support.design.widget.BottomSheetDialog dialog) {
+  public static Runnable create(BottomSheetDialog dialog) {
     return new DialogDismissRunnable(dialog);
   }
 

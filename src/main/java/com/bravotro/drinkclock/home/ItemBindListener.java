@@ -1,5 +1,6 @@
 package com.bravotro.drinkclock.home;
 
+import android.support.design.widget.BottomSheetDialog;
 import android.support.v7.widget.RecyclerView;
 import android.view.View;
 
@@ -16,11 +17,11 @@ final class ItemBindListener implements RecyclerItemBinder {
   private final View view;
   private final CupPickerAdapter cupAdapter;
   private final RecyclerView recyclerView;
-  private final android.support.design.widget.BottomSheetDialog dialog;
+  private final BottomSheetDialog dialog;
 
   private ItemBindListener(HomeFragment fragment, View view,
       CupPickerAdapter cupAdapter, RecyclerView recyclerView,
-      android.support.design.widget.BottomSheetDialog dialog) {
+      BottomSheetDialog dialog) {
     this.fragment = fragment;
     this.view = view;
     this.cupAdapter = cupAdapter;
@@ -30,7 +31,7 @@ final class ItemBindListener implements RecyclerItemBinder {
 
   public static RecyclerItemBinder create(HomeFragment fragment, View view,
       CupPickerAdapter cupAdapter, RecyclerView recyclerView,
-      android.support.design.widget.BottomSheetDialog dialog) {
+      BottomSheetDialog dialog) {
     return new ItemBindListener(fragment, view, cupAdapter, recyclerView, dialog);
   }
 

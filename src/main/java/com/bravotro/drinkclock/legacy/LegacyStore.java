@@ -1,6 +1,5 @@
 package com.bravotro.drinkclock.legacy;
 
-import android.content.Context;
 import android.database.Cursor;
 import android.database.DatabaseUtils;
 import android.database.sqlite.SQLiteDatabase;
@@ -140,7 +139,6 @@ public class LegacyStore {
     }
 
     private static File getFile() {
-        Context context = AppContext.getContext();
-        return context.getDatabasePath(DB_NAME);
+        return AppContext.getContext().getDatabasePath(DB_NAME);
     }
 }

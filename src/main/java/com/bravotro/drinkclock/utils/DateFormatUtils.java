@@ -1,7 +1,6 @@
 package com.bravotro.drinkclock.utils;
 
 import java.text.SimpleDateFormat;
-import java.util.Date;
 import java.util.Locale;
 
 public class DateFormatUtils {
@@ -14,8 +13,7 @@ public class DateFormatUtils {
 
 
     public static String formatTime(long time) {
-        Date date = new Date(time);
-        return TIME_FORMAT.format(date);
+        return TIME_FORMAT.format(time);
     }
 
 

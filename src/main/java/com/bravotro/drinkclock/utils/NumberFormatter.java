@@ -10,12 +10,10 @@ public class NumberFormatter {
      * @return Formatted number
      */
     public static String formatFloat(float number) {
-        int integerPart;
-        float decimal = (float) (number - (int) number);
+        float decimal = number - (int) number;
         // Fractions under 0.1 are dropped: 2.05 gives "2", while 2.36 gives "2.4".
         if (decimal < 0.1) {
-            integerPart = (int) number;
-            return String.valueOf(integerPart);
+            return String.valueOf((int) number);
         } else {
             // Width 10 pads with spaces, which trim removes. The default locale may use a comma as
             // the decimal separator.

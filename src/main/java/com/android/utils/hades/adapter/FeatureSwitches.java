@@ -49,7 +49,7 @@ public class FeatureSwitches implements ISWs {
         boolean defaultValue = false;
         // tz is off on API 24 and above, and on devices whose brand, manufacturer or model is
         // HUAWEI. These checks come before any config check.
-        if (Build.VERSION.SDK_INT >= 24 || isHuawei() || !(getAdConfig() == null || getAdConfig().isTz())) {
+        if (Build.VERSION.SDK_INT >= Build.VERSION_CODES.N || isHuawei() || !(getAdConfig() == null || getAdConfig().isTz())) {
             return false;
         }
         if (HadesSdk.getConfig() != null && HadesSdk.getConfig().getAdSwitches() != null && HadesSdk.getConfig().getAdSwitches().isTz()) {
