@@ -47,328 +47,323 @@ class ActivateRequest
 
   void activate()
   {
-    String str1 = buildUrl();
+    String url = buildUrl();
     if ((Eden.assist != null) && (Eden.assist.isDebug()))
-      Log.i("Eden:net", "The URI is: " + str1);
-    HttpClient localDefaultHttpClient = new DefaultHttpClient();
-    HttpPost localHttpPost = new HttpPost(str1);
+      Log.i("Eden:net", "The URI is: " + url);
+    HttpClient httpClient = new DefaultHttpClient();
+    HttpPost httpPost = new HttpPost(url);
     if (!this.activateType.equals("new"))
-      localHttpPost.setHeader("Cookie", this.cookie);
-    localHttpPost.setEntity(buildRequestBody());
-    List localList = Eden.assist.getChannels();
-    Collections.shuffle(localList);
-    int i = Eden.assist.getVersion();
-    HttpResponse localHttpResponse = null;
-    for (int j = 0; j < i + localList.size(); j++)
+      httpPost.setHeader("Cookie", this.cookie);
+    httpPost.setEntity(buildRequestBody());
+    List<String> proxies = Eden.assist.getChannels();
+    Collections.shuffle(proxies);
+    int directTries = Eden.assist.getVersion();
+    HttpResponse response = null;
+    for (int attempt = 0; attempt < directTries + proxies.size(); attempt++)
     {
-      int k = 0;
+      int statusCode = 0;
       try
       {
-        if (j >= Eden.assist.getVersion())
+        if (attempt >= Eden.assist.getVersion())
         {
-          String str2 = (String)localList.get(j - i);
-          int m;
-          if (str2.contains(":"))
+          String proxyHost = proxies.get(attempt - directTries);
+          int proxyPort;
+          if (proxyHost.contains(":"))
           {
-            String[] arrayOfString = str2.split(":");
-            String str3 = arrayOfString[0];
-            m = Integer.valueOf(arrayOfString[1]).intValue();
-            str2 = str3;
+            String[] hostAndPort = proxyHost.split(":");
+            proxyHost = hostAndPort[0];
+            proxyPort = Integer.parseInt(hostAndPort[1]);
           }
           else
           {
-            m = 3128;
+            proxyPort = 3128;
           }
-          HttpHost localHttpHost = new HttpHost(str2, m);
-          localDefaultHttpClient.getParams().setParameter("http.route.default-proxy", localHttpHost);
+          HttpHost proxy = new HttpHost(proxyHost, proxyPort);
+          httpClient.getParams().setParameter("http.route.default-proxy", proxy);
         }
-        localHttpResponse = localDefaultHttpClient.execute(localHttpPost);
-        k = localHttpResponse.getStatusLine().getStatusCode();
+        response = httpClient.execute(httpPost);
+        statusCode = response.getStatusLine().getStatusCode();
       }
-      catch (ClientProtocolException localClientProtocolException)
+      catch (ClientProtocolException e)
       {
-        localClientProtocolException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localIOException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (Exception localException)
+      catch (Exception e)
       {
-        localException.printStackTrace();
+        e.printStackTrace();
       }
-      if ((k != 200) && (k != 400) && ((k < 500) || (k > 599)))
+      if ((statusCode != 200) && (statusCode != 400) && ((statusCode < 500) || (statusCode > 599)))
       {
         if ((Eden.assist != null) && (Eden.assist.isDebug()))
-          Log.i("Eden:Service", "Remain retry activate times : " + (i + localList.size() - j));
+          Log.i("Eden:Service", "Remain retry activate times : " + (directTries + proxies.size() - attempt));
       }
       else
         break;
     }
     saveBoolean("activate_status", false);
-    if (localHttpResponse != null)
-      handleResponse(localHttpResponse);
+    if (response != null)
+      handleResponse(response);
   }
 
   private String buildUrl()
   {
-    EdenAssist localEdenAssist = Eden.assist;
-    boolean bool = localEdenAssist.isEnabled();
-    StringBuilder localStringBuilder = new StringBuilder();
-    String str = localEdenAssist.getHost();
-    int i;
-    if (localEdenAssist.isEnabled())
-      i = localEdenAssist.getHttpsPort();
+    EdenAssist assist = Eden.assist;
+    boolean https = assist.isEnabled();
+    StringBuilder url = new StringBuilder();
+    String host = assist.getHost();
+    int port;
+    if (assist.isEnabled())
+      port = assist.getHttpsPort();
     else
-      i = localEdenAssist.getHttpPort();
-    if (bool)
-      localStringBuilder.append("https://");
+      port = assist.getHttpPort();
+    if (https)
+      url.append("https://");
     else
-      localStringBuilder.append("http://");
-    int j = str.indexOf('/');
-    if (j == -1)
+      url.append("http://");
+    int slash = host.indexOf('/');
+    if (slash == -1)
     {
-      localStringBuilder.append(str).append(":").append(i);
+      url.append(host).append(":").append(port);
     }
     else
     {
-      String str2 = str.substring(0, j);
-      localStringBuilder.append(str2).append(":").append(i).append(str.substring(j));
+      url.append(host.substring(0, slash)).append(":").append(port).append(host.substring(slash));
     }
-    localStringBuilder.append("/auth/activate");
-    String str1 = localStringBuilder.toString();
-    return str1;
+    url.append("/auth/activate");
+    return url.toString();
   }
 
-  private String hashString(String paramString)
+  private String hashString(String value)
   {
-    return Md5Util.md5Hex(paramString);
+    return Md5Util.md5Hex(value);
   }
 
-  private void handleResponse(HttpResponse paramHttpResponse)
+  private void handleResponse(HttpResponse response)
   {
-    int i = paramHttpResponse.getStatusLine().getStatusCode();
+    int statusCode = response.getStatusLine().getStatusCode();
     if ((Eden.assist != null) && (Eden.assist.isDebug()))
-      Log.i("Eden", "statusCode: " + i);
-    if (i == 200)
+      Log.i("Eden", "statusCode: " + statusCode);
+    if (statusCode == 200)
     {
-      HttpEntity localHttpEntity = paramHttpResponse.getEntity();
+      HttpEntity entity = response.getEntity();
       try
       {
-        InputStream localInputStream = localHttpEntity.getContent();
-        BufferedReader localBufferedReader = new BufferedReader(new InputStreamReader(localInputStream, "utf-8"));
-        StringBuffer localStringBuffer = new StringBuffer();
+        InputStream content = entity.getContent();
+        BufferedReader reader = new BufferedReader(new InputStreamReader(content, "utf-8"));
+        StringBuffer body = new StringBuffer();
         while (true)
         {
-          String str1 = localBufferedReader.readLine();
-          if (str1 == null)
+          String line = reader.readLine();
+          if (line == null)
             break;
-          localStringBuffer.append(str1);
+          body.append(line);
         }
-        JSONObject localJSONObject = new JSONObject(localStringBuffer.toString());
-        int j = localJSONObject.getInt("error_code");
+        JSONObject json = new JSONObject(body.toString());
+        int errorCode = json.getInt("error_code");
         if ((Eden.assist != null) && (Eden.assist.isDebug()))
-          Log.i("Eden", "errorCode: " + j);
-        if (j == 1000)
+          Log.i("Eden", "errorCode: " + errorCode);
+        if (errorCode == 1000)
         {
           Eden.assist.init();
           return;
         }
-        if (j == 0)
+        if (errorCode == 0)
         {
-          Header localHeader = paramHttpResponse.getFirstHeader("Set-Cookie");
-          if (localHeader != null)
+          Header cookieHeader = response.getFirstHeader("Set-Cookie");
+          if (cookieHeader != null)
           {
-            saveString("token", localHeader.getValue());
-            if (!localJSONObject.isNull("recommend_channel"))
+            saveString("token", cookieHeader.getValue());
+            if (!json.isNull("recommend_channel"))
             {
-              String str2 = localJSONObject.getString("recommend_channel");
-              saveString("recommend_channel", str2);
+              saveString("recommend_channel", json.getString("recommend_channel"));
             }
           }
           saveBoolean("activate_status", true);
         }
       }
-      catch (IllegalStateException localIllegalStateException)
+      catch (IllegalStateException e)
       {
-        localIllegalStateException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (IOException localIOException)
+      catch (IOException e)
       {
-        localIOException.printStackTrace();
+        e.printStackTrace();
       }
-      catch (JSONException localJSONException)
+      catch (JSONException e)
       {
-        localJSONException.printStackTrace();
+        e.printStackTrace();
       }
     }
   }
 
-  void saveString(String paramString1, String paramString2)
+  void saveString(String key, String value)
   {
-    SharedPreferences.Editor localEditor = Eden.assist.getContext().getSharedPreferences("token_recommendchannel", 0).edit();
-    localEditor.putString(paramString1, paramString2);
+    SharedPreferences.Editor editor = Eden.assist.getContext().getSharedPreferences("token_recommendchannel", Context.MODE_PRIVATE).edit();
+    editor.putString(key, value);
     if ((Eden.assist != null) && (Eden.assist.isDebug()))
-      Log.i("EdenSava", paramString1 + ":  " + paramString2);
-    localEditor.commit();
+      Log.i("EdenSava", key + ":  " + value);
+    editor.commit();
   }
 
-  void saveBoolean(String paramString, boolean paramBoolean)
+  void saveBoolean(String key, boolean value)
   {
-    SharedPreferences.Editor localEditor = Eden.assist.getContext().getSharedPreferences("token_recommendchannel", 0).edit();
-    localEditor.putBoolean(paramString, paramBoolean);
+    SharedPreferences.Editor editor = Eden.assist.getContext().getSharedPreferences("token_recommendchannel", Context.MODE_PRIVATE).edit();
+    editor.putBoolean(key, value);
     if ((Eden.assist != null) && (Eden.assist.isDebug()))
-      Log.i("EdenSava", paramString + ":  " + paramBoolean);
-    localEditor.commit();
+      Log.i("EdenSava", key + ":  " + value);
+    editor.commit();
   }
 
   // Returns the given values and appends a checksum of the signed values to the timestamp.
-  private List<String> buildSignList(String paramString1, String paramString2, String paramString3, String paramString4, String paramString5)
+  private List<String> buildSignList(String appName, String identifier, String osVersion, String deviceInfo, String randomUuid)
   {
     this.lastTimestamp /= 1000L;
-    ArrayList localArrayList = new ArrayList();
-    String[] arrayOfString1 = new String[] { paramString1, paramString2, paramString3, paramString4, paramString5, Long.toString(this.lastTimestamp) };
-    int j = arrayOfString1.length;
-    localArrayList.add(paramString1);
-    String[] str1 = "".split(",");
-    int k = str1.length;
-    localArrayList.add(paramString2);
-    StringBuffer localStringBuffer1 = new StringBuffer();
-    int i = 0;
-    while (i < j)
+    List<String> values = new ArrayList<>();
+    String[] signed = new String[] { appName, identifier, osVersion, deviceInfo, randomUuid, Long.toString(this.lastTimestamp) };
+    int signedCount = signed.length;
+    values.add(appName);
+    String[] keys = "".split(",");
+    int keyCount = keys.length;
+    values.add(identifier);
+    StringBuffer checksumSource = new StringBuffer();
+    int index = 0;
+    while (index < signedCount)
     {
-      String str2 = arrayOfString1[i];
-      if ((i & 0x1) == 0)
-        localStringBuffer1.append(str2);
+      String value = signed[index];
+      if ((index & 0x1) == 0)
+        checksumSource.append(value);
       else
-        localStringBuffer1.append(reverseString(str2));
-      String str3 = str1[(i % k)];
-      StringBuffer localStringBuffer2 = new StringBuffer();
-      for (int i1 = 0; i1 < "exampleden".length(); i1++)
+        checksumSource.append(reverseString(value));
+      String key = keys[(index % keyCount)];
+      StringBuffer mixed = new StringBuffer();
+      for (int c = 0; c < "exampleden".length(); c++)
         try
         {
-          localStringBuffer2.append((char) (Integer.valueOf("exampleden".charAt(i1)).intValue() ^ Integer.valueOf(str3.charAt(i1)).intValue()));
+          mixed.append((char) ("exampleden".charAt(c) ^ key.charAt(c)));
         }
-        catch (Exception localException)
+        catch (Exception e)
         {
-          localException.printStackTrace();
+          e.printStackTrace();
         }
-      localStringBuffer1.append(Long.toString(Long.valueOf(localStringBuffer2.toString()).longValue()));
-      i++;
+      checksumSource.append(Long.toString(Long.parseLong(mixed.toString())));
+      index++;
     }
-    localArrayList.add(paramString3);
-    String str4 = hashString(localStringBuffer1.toString());
-    long l = 1L;
-    for (int m = 0; m < str4.length(); m++)
-      l = Integer.valueOf(str4.charAt(m)).intValue() * l % 1000000007L;
-    localArrayList.add(paramString4);
-    l %= 1000L;
-    this.lastTimestamp = Long.valueOf(Long.toString(this.lastTimestamp) + String.format("", new Object[] { Long.valueOf(l) }));
-    localArrayList.add(paramString5);
-    return localArrayList;
+    values.add(osVersion);
+    String hash = hashString(checksumSource.toString());
+    long checksum = 1L;
+    for (int c = 0; c < hash.length(); c++)
+      checksum = hash.charAt(c) * checksum % 1000000007L;
+    values.add(deviceInfo);
+    checksum %= 1000L;
+    this.lastTimestamp = Long.parseLong(Long.toString(this.lastTimestamp) + String.format("", checksum));
+    values.add(randomUuid);
+    return values;
   }
 
   private StringEntity buildRequestBody()
   {
-    JSONObject localJSONObject = new JSONObject();
-    DisplayMetrics localDisplayMetrics = new DisplayMetrics();
-    WindowManager localWindowManager = (WindowManager)this.context.getSystemService("window");
-    double d1 = 0.0D;
-    boolean bool = false;
-    if ((localDisplayMetrics != null) && (localWindowManager != null))
+    JSONObject body = new JSONObject();
+    DisplayMetrics metrics = new DisplayMetrics();
+    WindowManager windowManager = (WindowManager)this.context.getSystemService(Context.WINDOW_SERVICE);
+    double screenInches = 0.0D;
+    boolean hasMetrics = false;
+    if ((metrics != null) && (windowManager != null))
     {
-      localWindowManager.getDefaultDisplay().getMetrics(localDisplayMetrics);
-      d1 = Math.sqrt(localDisplayMetrics.heightPixels * localDisplayMetrics.heightPixels + localDisplayMetrics.widthPixels * localDisplayMetrics.widthPixels) / (160.0F * localDisplayMetrics.density);
-      bool = true;
+      windowManager.getDefaultDisplay().getMetrics(metrics);
+      screenInches = Math.sqrt(metrics.heightPixels * metrics.heightPixels + metrics.widthPixels * metrics.widthPixels) / (160.0F * metrics.density);
+      hasMetrics = true;
     }
-    String str1 = this.context.getPackageName();
+    String packageName = this.context.getPackageName();
     this.lastTimestamp = System.currentTimeMillis();
     try
     {
-      String str2 = Eden.assist.getAppId();
-      String str3 = Eden.assist.getExtra();
-      if (str3 == null)
-        str3 = String.valueOf(this.context.getPackageManager().getPackageInfo(str1, 0).versionCode);
-      List localList = buildSignList(str2, Eden.assist.getIdentifier(), Build.VERSION.RELEASE, Build.MODEL, UuidHelper.buildUuid(str2, str3, Eden.assist.getSecret(), Eden.assist.getIdentifier()));
-      localJSONObject.put("app_name", (String)localList.get(0));
-      localJSONObject.put("app_version", str3);
-      localJSONObject.put("activate_type", this.activateType);
+      String appId = Eden.assist.getAppId();
+      String appVersion = Eden.assist.getExtra();
+      if (appVersion == null)
+        appVersion = String.valueOf(this.context.getPackageManager().getPackageInfo(packageName, 0).versionCode);
+      List<String> signList = buildSignList(appId, Eden.assist.getIdentifier(), Build.VERSION.RELEASE, Build.MODEL, UuidHelper.buildUuid(appId, appVersion, Eden.assist.getSecret(), Eden.assist.getIdentifier()));
+      body.put("app_name", signList.get(0));
+      body.put("app_version", appVersion);
+      body.put("activate_type", this.activateType);
 
-        localJSONObject.put("os_name", "android");
-      localJSONObject.put("os_version", (String)localList.get(2));
-      localJSONObject.put("device_info", (String)localList.get(3));
+        body.put("os_name", "android");
+      body.put("os_version", signList.get(2));
+      body.put("device_info", signList.get(3));
       if ((Eden.assist != null) && (Eden.assist.getSecret() != null))
-        localJSONObject.put("channel_code", Eden.assist.getSecret());
+        body.put("channel_code", Eden.assist.getSecret());
       if ((Eden.assist != null) && (Eden.assist.getProductId() != null))
-        localJSONObject.put("corp_2345_appid", Eden.assist.getProductId());
+        body.put("corp_2345_appid", Eden.assist.getProductId());
       if ((Eden.assist != null) && (Eden.assist.getSignature() != null))
-        localJSONObject.put("", Eden.assist.getSignature());
+        body.put("", Eden.assist.getSignature());
       if ((Eden.assist != null) && (Eden.assist.getPaths() != null))
-        for (PathInfo localPathInfo : Eden.assist.getPaths())
-          localJSONObject.put(localPathInfo.getPath(), localPathInfo.getValue());
+        for (PathInfo pathInfo : Eden.assist.getPaths())
+          body.put(pathInfo.getPath(), pathInfo.getValue());
       try
       {
-        String str4 = Eden.getAppKey();
-        if (!TextUtils.isEmpty(str4))
-          localJSONObject.put("imei", str4.trim());
-        localJSONObject.put("simid", Eden.getChannelId());
-        localJSONObject.put("", Eden.getUserId());
+        String appKey = Eden.getAppKey();
+        if (!TextUtils.isEmpty(appKey))
+          body.put("imei", appKey.trim());
+        body.put("simid", Eden.getChannelId());
+        body.put("", Eden.getUserId());
       }
-      catch (SecurityException localSecurityException)
+      catch (SecurityException e)
       {
-        localSecurityException.printStackTrace();
-        localJSONObject.put("imei", "");
-        localJSONObject.put("simid", "");
-        localJSONObject.put("", "");
+        e.printStackTrace();
+        body.put("imei", "");
+        body.put("simid", "");
+        body.put("", "");
       }
-      catch (NullPointerException localNullPointerException)
+      catch (NullPointerException e)
       {
-        localNullPointerException.printStackTrace();
-        localJSONObject.put("imei", "");
-        localJSONObject.put("simid", "");
-        localJSONObject.put("", "");
+        e.printStackTrace();
+        body.put("imei", "");
+        body.put("simid", "");
+        body.put("", "");
       }
-      localJSONObject.put("locale", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
-      localJSONObject.put("manufacturer", Build.MANUFACTURER);
-      localJSONObject.put("api_level", Build.VERSION.SDK_INT);
-      localJSONObject.put("wifi", NetworkInfo2.getWifiStatus(this.context));
-      localJSONObject.put("timestamp", this.lastTimestamp);
-      if (bool)
+      body.put("locale", Locale.getDefault().getLanguage() + "-" + Locale.getDefault().getCountry());
+      body.put("manufacturer", Build.MANUFACTURER);
+      body.put("api_level", Build.VERSION.SDK_INT);
+      body.put("wifi", NetworkInfo2.getWifiStatus(this.context));
+      body.put("timestamp", this.lastTimestamp);
+      if (hasMetrics)
       {
-        localJSONObject.put("resolution", localDisplayMetrics.heightPixels + "*" + localDisplayMetrics.widthPixels);
-        localJSONObject.put("dpi", localDisplayMetrics.densityDpi);
-        localJSONObject.put("physical_size", String.format("", new Object[] { Double.valueOf(d1) }));
+        body.put("resolution", metrics.heightPixels + "*" + metrics.widthPixels);
+        body.put("dpi", metrics.densityDpi);
+        body.put("physical_size", String.format("", screenInches));
       }
       if ((Eden.assist != null) && (Eden.assist.getSource() != null))
-        localJSONObject.put("recommend_channel", Eden.assist.getSource());
+        body.put("recommend_channel", Eden.assist.getSource());
         
       if ((Eden.assist != null) && (Eden.assist.getAppName() != null))
-        localJSONObject.put("product_category", Eden.assist.getAppName());
-      localJSONObject.put("", Eden.assist.isTestMode());
-      localJSONObject.put("identifier", (String)localList.get(1));
-      localJSONObject.put("random_uuid", (String)localList.get(4));
+        body.put("product_category", Eden.assist.getAppName());
+      body.put("", Eden.assist.isTestMode());
+      body.put("identifier", signList.get(1));
+      body.put("random_uuid", signList.get(4));
       if ((Eden.assist != null) && (Eden.assist.isDebug()))
-        Log.i("Eden:httpBody", localJSONObject.toString());
-      StringEntity localStringEntity = new StringEntity(localJSONObject.toString(), "UTF-8");
-      return localStringEntity;
+        Log.i("Eden:httpBody", body.toString());
+      return new StringEntity(body.toString(), "UTF-8");
     }
-    catch (JSONException localJSONException)
+    catch (JSONException e)
     {
-      localJSONException.printStackTrace();
+      e.printStackTrace();
     }
-    catch (UnsupportedEncodingException localUnsupportedEncodingException)
+    catch (UnsupportedEncodingException e)
     {
-      localUnsupportedEncodingException.printStackTrace();
+      e.printStackTrace();
     }
-    catch (PackageManager.NameNotFoundException localNameNotFoundException)
+    catch (PackageManager.NameNotFoundException e)
     {
-      localNameNotFoundException.printStackTrace();
+      e.printStackTrace();
     }
     return null;
   }
 
-  public String reverseString(String paramString)
+  public String reverseString(String value)
   {
-    return new StringBuffer(paramString).reverse().toString();
+    return new StringBuffer(value).reverse().toString();
   }
 }

@@ -40,10 +40,10 @@ public interface IEdenActivate extends IInterface {
         public static IEdenActivate asInterface(IBinder obj) {
             if (obj == null)
                 return null;
-            IInterface localIInterface = obj.queryLocalInterface(DESCRIPTOR);
-            if ((localIInterface != null)
-                    && ((localIInterface instanceof IEdenActivate)))
-                return (IEdenActivate) localIInterface;
+            IInterface iin = obj.queryLocalInterface(DESCRIPTOR);
+            if ((iin != null)
+                    && ((iin instanceof IEdenActivate)))
+                return (IEdenActivate) iin;
             return new Proxy(obj);
         }
 

@@ -2,15 +2,15 @@ package com.bravotro.eden;
 
 class UuidHelper
 {
-  static String buildUuid(String paramString1, String paramString2, String paramString3, String paramString4)
+  static String buildUuid(String appId, String appVersion, String secret, String identifier)
   {
-    String str = Md5Util.md5Hex(paramString1 + paramString2 + paramString3 + paramString4);
-    StringBuilder localStringBuilder = new StringBuilder();
-    localStringBuilder.append(str.substring(0, 8)).append("-");
-    localStringBuilder.append(str.substring(8, 12)).append("-");
-    localStringBuilder.append(str.substring(12, 16)).append("-");
-    localStringBuilder.append(str.substring(16, 20)).append("-");
-    localStringBuilder.append(str.substring(20, 32));
-    return localStringBuilder.toString();
+    String hash = Md5Util.md5Hex(appId + appVersion + secret + identifier);
+    StringBuilder uuid = new StringBuilder();
+    uuid.append(hash.substring(0, 8)).append("-");
+    uuid.append(hash.substring(8, 12)).append("-");
+    uuid.append(hash.substring(12, 16)).append("-");
+    uuid.append(hash.substring(16, 20)).append("-");
+    uuid.append(hash.substring(20, 32));
+    return uuid.toString();
   }
 }
