@@ -118,7 +118,7 @@ public class ChangeWeightActivity extends AppCompatActivity implements View.OnCl
     /**
      * Wake-up time: the start of the reminder window.
      */
-    public void onTimePickerOk(TimePicker picker, DialogInterface dialog, int which) {
+    public void onStartTimeSet(TimePicker picker, DialogInterface dialog, int which) {
         SettingsUtils.setStartReminderTime(timeOf(picker));
         refresh();
     }
@@ -126,7 +126,7 @@ public class ChangeWeightActivity extends AppCompatActivity implements View.OnCl
     /**
      * Bed time: the end of the reminder window.
      */
-    public void onTimePickerSet(TimePicker picker, DialogInterface dialog, int which) {
+    public void onEndTimeSet(TimePicker picker, DialogInterface dialog, int which) {
         SettingsUtils.setEndReminderTime(timeOf(picker));
         refresh();
     }
@@ -155,8 +155,8 @@ public class ChangeWeightActivity extends AppCompatActivity implements View.OnCl
         new AlertDialog.Builder(this)
                 .setView(picker)
                 .setPositiveButton(android.R.string.ok, start
-                        ? TimePickerOkListener.create(this, picker)
-                        : TimePickerSetListener.create(this, picker))
+                        ? StartTimeSetListener.create(this, picker)
+                        : EndTimeSetListener.create(this, picker))
                 .setNegativeButton(android.R.string.cancel, null)
                 .show();
     }

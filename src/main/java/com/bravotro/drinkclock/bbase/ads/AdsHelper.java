@@ -1,6 +1,5 @@
 package com.bravotro.drinkclock.bbase.ads;
 
-import com.bravotro.corelogic.base.AccountConfig;
 import com.bravotro.corelogic.corebase;
 
 public class AdsHelper {
@@ -32,7 +31,7 @@ public class AdsHelper {
     public LimitAds getEnterAdsHelper() {
         if (mEnterAds == null) {
             // 保证每天打开进入插页广告不会超过3次
-            mEnterAds = new LimitAds(ENTER_ADS_SHARE_KEY, ((AccountConfig.MaterialBean) corebase.getAccountConfig().getMaterial().getOthers().get(AdsConstant.DRINKWATER_ENTER_INTERSTITIAL)).getDavinciId());
+            mEnterAds = new LimitAds(ENTER_ADS_SHARE_KEY, corebase.getAccountConfig().getMaterial().getOthers().get(AdsConstant.DRINKWATER_ENTER_INTERSTITIAL).getDavinciId());
             mEnterAds.addAdsLimit(new DailyLimit(ENTER_ADS_SHARE_KEY, 3));
         }
         return mEnterAds;

@@ -5,20 +5,20 @@ import android.widget.TimePicker;
 
 /**
  * Dialog button listener that passes its fixed picker, the dialog and the button id to
- * onTimePickerOk.
+ * onStartTimeSet.
  */
-final class TimePickerOkListener implements DialogInterface.OnClickListener {
+final class StartTimeSetListener implements DialogInterface.OnClickListener {
     private final ChangeWeightActivity activity;
     private final TimePicker picker;
-    private TimePickerOkListener(final ChangeWeightActivity activity, final TimePicker picker) {
+    private StartTimeSetListener(final ChangeWeightActivity activity, final TimePicker picker) {
         this.activity = activity;
         this.picker = picker;
     }
     public static DialogInterface.OnClickListener create(final ChangeWeightActivity activity, final TimePicker picker) {
-        return new TimePickerOkListener(activity, picker);
+        return new StartTimeSetListener(activity, picker);
     }
     @Override
     public void onClick(final DialogInterface dialog, final int which) {
-        activity.onTimePickerOk(picker, dialog, which);
+        activity.onStartTimeSet(picker, dialog, which);
     }
 }
